@@ -1,13 +1,17 @@
 package com.telvato.jiophone.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.ListView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.telvato.jiophone.R;
 
 public class ListActivity extends AppCompatActivity {
+
+    DatabaseHandler db = new DatabaseHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -20,13 +24,15 @@ public class ListActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
+        startAdapter();
     }
 
 
 
     public void startAdapter(){
 
-
+        ListView listView = (ListView) findViewById(R.id.list);
+        listView.setAdapter(new MyAdapter(this, R.layout.list_view_items, db.getAllContacts()));
 
     }
 
@@ -34,12 +40,14 @@ public class ListActivity extends AppCompatActivity {
 
     public void edit(){
 
-
+        startActivity(new Intent(ListActivity.this, BirthdayRecords.class));
 
     }
 
     public void deleteContact(Contact contact) {
 
+        db.deleteContact(contact);
+        startAdapter();
 
     }
 

@@ -63,6 +63,7 @@ public class MyAdapter extends ArrayAdapter<Contact>{
                 BirthdayRecords mObject = BirthdayRecords.mObject;
                 BirthdayRecords.save_update = "update";
                 BirthdayRecords.contact_main = contact; //updating main object
+                ((ListActivity) getContext()).edit();
 
             }
         });
@@ -73,7 +74,7 @@ public class MyAdapter extends ArrayAdapter<Contact>{
             @Override
             public void onClick(View v)
             {
-
+                ((ListActivity) getContext()).deleteContact(contact);
             }
         });
         return view;
