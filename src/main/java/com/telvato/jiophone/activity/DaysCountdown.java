@@ -3,6 +3,8 @@ package com.telvato.jiophone.activity;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
@@ -11,9 +13,19 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.telvato.jiophone.R;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.joda.time.DateTime;
+import org.joda.time.Days;
+
 public class DaysCountdown extends AppCompatActivity implements View.OnClickListener {
 
     InterstitialAd mInterstitialAd;
+    TextView date, result;
+    Button count;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,6 +66,12 @@ public class DaysCountdown extends AppCompatActivity implements View.OnClickList
                 .build();
         adView.loadAd(adRequest);
 
+        date = (TextView) findViewById(R.id.date);
+        date.setText(MainActivity.format(Calendar.getInstance()));
+        date.setOnClickListener(this);
+        count = (Button) findViewById(R.id.count);
+        count.setOnClickListener(this);
+        result = (TextView) findViewById(R.id.result);
 
 
     }
@@ -70,7 +88,11 @@ public class DaysCountdown extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-
+        if (v == date) {
+            MainActivity.pickDate(this, date);
+        } else if (v == count) {
+            get_count_of_days(date.getText().toString(), MainActivity.format(Calendar.getInstance()));
+        }
     }
 
     public void chageColor() {
@@ -79,7 +101,19 @@ public class DaysCountdown extends AppCompatActivity implements View.OnClickList
 
 
     public void get_count_of_days(String dob_date_String, String today_date_String) {
-
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+        try {
+            DateTime date1 = new DateTime(dateFormat.parse(dob_date_String));
+            DateTime today1 = new DateTime(dateFormat.parse(today_date_String));
+            int days = Days.daysBetween(today1, date1).getDays();
+            if (days > 0) {
+                result.setText(days + " Days");
+            } else {
+                Toast.makeText(getApplicationContext(), "Date should be later than today.", Toast.LENGTH_LONG).show();
+            }
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
 
 
     }
