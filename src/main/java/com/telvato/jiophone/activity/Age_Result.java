@@ -460,7 +460,10 @@ public class Age_Result extends AppCompatActivity {
         StringBuilder sb = new StringBuilder();
         sb.append(now);
         sb.append(".jpg");
-        store(b1, sb.toString());
+        if (!store(b1, sb.toString())) {
+            Toast.makeText(getApplicationContext(), "Screenshot could not be saved", Toast.LENGTH_SHORT).show();
+            return true;
+        }
         StringBuilder sb2 = new StringBuilder();
         sb2.append(Environment.getExternalStorageDirectory().getAbsolutePath());
         sb2.append("/AgeCalculator/");
@@ -487,7 +490,7 @@ public class Age_Result extends AppCompatActivity {
         return bitmap;
     }
 
-    public static void store(Bitmap bm, String fileName) {
+    public static boolean store(Bitmap bm, String fileName) {
         String dirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/AgeCalculator";
         File dir = new File(dirPath);
         if (!dir.exists()) {
@@ -496,11 +499,13 @@ public class Age_Result extends AppCompatActivity {
         File file = new File(dirPath, fileName);
         try {
             FileOutputStream fOut = new FileOutputStream(file);
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+            boolean stored = bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
             fOut.close();
+            return stored;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 

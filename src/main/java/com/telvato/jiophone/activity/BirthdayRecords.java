@@ -40,6 +40,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.telvato.jiophone.R;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.LinkedList;
 import java.util.List;
@@ -99,6 +101,14 @@ public class BirthdayRecords extends AppCompatActivity implements View.OnClickLi
 
         intiView();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mObject == this) {
+            mObject = null;
+        }
     }
 
 
@@ -276,7 +286,7 @@ all detail get from field....*/
                 }
 
             } else {
-                sName.setError("Please Enter Date of Birth");
+                dobDate.setError("Please Enter Date of Birth");
             }
         } else {
             sName.setError("Please Enter Name");
@@ -502,7 +512,7 @@ all detail get from field....*/
                     Toast.makeText(getApplicationContext(), "SMS will send automatically", Toast.LENGTH_LONG).show();
 
                 } else {
-                    takeSMS_permission();
+                    Toast.makeText(getApplicationContext(), "SMS will not be sent without permission", Toast.LENGTH_LONG).show();
 
                 }
                 return;
@@ -548,12 +558,21 @@ all detail get from field....*/
                     String picturePath = cursor.getString(columnIndex);
                     cursor.close();
                     Bitmap bitmap1 = BitmapFactory.decodeFile(picturePath);
-                    final int height = 110;
-                    final int width = 100;
-                    Bitmap bitmap = Bitmap.createScaledBitmap(bitmap1, width, height, true);
+                    if (bitmap1 == null) {   // no readable file path, e.g. a cloud or document image: read it through its uri
+                        try (InputStream in = getContentResolver().openInputStream(selectedImage)) {
+                            bitmap1 = BitmapFactory.decodeStream(in);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (bitmap1 != null) {
+                        final int height = 110;
+                        final int width = 100;
+                        Bitmap bitmap = Bitmap.createScaledBitmap(bitmap1, width, height, true);
 
 
-                    cPic.setImageBitmap(bitmap);
+                        cPic.setImageBitmap(bitmap);
+                    }
                 }
                 break;
 
@@ -571,9 +590,11 @@ all detail get from field....*/
                             Cursor phones = getContentResolver().query
                                     (ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID
                                             + " = ?", new String[]{id}, null);
-                            phones.moveToFirst();
-                            String phoneNO = phones.getString(phones.getColumnIndex("data1"));
-                            phNo.setText(phoneNO);
+                            if (phones.moveToFirst()) {
+                                String phoneNO = phones.getString(phones.getColumnIndex("data1"));
+                                phNo.setText(phoneNO);
+                            }
+                            phones.close();
 
 
                         }

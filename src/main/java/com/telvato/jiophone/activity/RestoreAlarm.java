@@ -107,6 +107,9 @@ public class RestoreAlarm extends AppCompatActivity {
 
             //-----Setting up the birthday Alaram on 24 hours format for processing
             cal.set(wishYear, dobMonth - 1, dobDay, wish_time_hours, wish_time_min);
+            if (cal.getTimeInMillis() < MY_TIME) {   //birthday today but wish time already passed -- next year
+                cal.add(Calendar.YEAR, 1);
+            }
             cal.getTime();
             System.out.println(wishYear+" "+m1Month+" "+m1Day+" "+wish_time_hours+" "+wish_time_min);
 

@@ -33,7 +33,8 @@ public class Wishing extends AppCompatActivity {
 
     public void wish(final Contact contact) {
         if ("true".equals(contact.getSendSMS())) {
-            SmsManager.getDefault().sendTextMessage(contact.getPhoneNumber(), null, contact.getPhoneMsg(), null, null);
+            SmsManager sms = SmsManager.getDefault();
+            sms.sendMultipartTextMessage(contact.getPhoneNumber(), null, sms.divideMessage(contact.getPhoneMsg()), null, null);
         }
         if ("true".equals(contact.getSendMail())) {
             new Thread(new Runnable() {

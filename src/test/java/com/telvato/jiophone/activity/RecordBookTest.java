@@ -12,6 +12,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.telephony.SmsManager;
 import android.view.View;
 import android.widget.EditText;
@@ -24,20 +28,27 @@ import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
 import com.telvato.jiophone.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.security.Permission;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 import javax.mail.internet.MimeMessage;
@@ -106,6 +117,12 @@ public class RecordBookTest {
         return cal;
     }
 
+    // a phone's SMS service names the subscription that SMS goes out on; Robolectric has none
+    @Before
+    public void phoneHasAnSmsSubscription() {
+        ReflectionHelpers.setField(SmsManager.getDefault(), "mSubId", 1);
+    }
+
     @Test
     public void saveStoresTheRecordAndSetsAnAlarmAtTheNextBirthday() {
         BirthdayRecords form = saved(6, 15, "07:00 AM");
@@ -162,6 +179,45 @@ public class RecordBookTest {
         }
     }
 
+    // a picked picture with no file path, such as a cloud image, is read through its content uri
+    @Test
+    public void pickedPictureWithoutAFilePathIsShownScaled() {
+        BirthdayRecords form = form(6, 15, "Asha Rao", "9876543210", "asha@example.org");
+        form.cPic.performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        ShadowBitmapFactory.setAllowInvalidImageData(false);  // a missing file decodes to null, as on a device
+        Uri image = Uri.parse("content://com.example.documents/image/1");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(form.getContentResolver()).setCursor(image, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public int getColumnIndex(String column) {
+                return MediaStore.Images.Media.DATA.equals(column) ? 0 : -1;
+            }
+
+            @Override
+            public String getString(int column) {
+                return null;
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        shadowOf(form.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(png.toByteArray()));
+
+        shadowOf(form).receiveResult(pick, BirthdayRecords.RESULT_OK, new Intent().setData(image));
+        Bitmap shown = ((BitmapDrawable) form.cPic.getDrawable()).getBitmap();
+        assertArrayEquals(new int[]{100, 110}, new int[]{shown.getWidth(), shown.getHeight()});
+    }
+
     @Test
     public void recordBookListsEditsAndDeletesRecords() {
         saved(6, 15, "07:00 AM");
@@ -206,9 +262,9 @@ public class RecordBookTest {
             assertEquals(Wishing.class.getName(), intent.getComponent().getClassName());
             assertTrue(Robolectric.buildActivity(Wishing.class, intent).create().get().isFinishing());
 
-            ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+            ShadowSmsManager.TextMultipartParams sms = shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
             assertEquals("9876543210", sms.getDestinationAddress());
-            assertEquals("Happy birthday, Asha!", sms.getText());
+            assertEquals(Collections.singletonList("Happy birthday, Asha!"), sms.getParts());
 
             assertTrue(greenMail.waitForIncomingEmail(10000, 1));
             MimeMessage mail = greenMail.getReceivedMessages()[0];
@@ -237,10 +293,10 @@ public class RecordBookTest {
             Intent intent = new Intent(context(), Wishing.class).putExtra("id", id);
             assertTrue(Robolectric.buildActivity(Wishing.class, intent).create().get().isFinishing());
             if (id != 5) {
-                assertNull(sms.getLastSentTextMessageParams());
+                assertNull(sms.getLastSentMultipartTextMessageParams());
             }
         }
-        assertEquals("9876543210", sms.getLastSentTextMessageParams().getDestinationAddress());
+        assertEquals("9876543210", sms.getLastSentMultipartTextMessageParams().getDestinationAddress());
     }
 
     // RestoreAlarm ends with System.exit(0): the test holds it
