@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.app.AppCompatActivity;
 import android.text.format.DateFormat;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -147,24 +148,24 @@ public class Age_Result extends AppCompatActivity {
         this.footer = findViewById(R.id.footer);
         this.footer.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Age_Result.myAppsLink)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(myAppsLink)));
             }
         });
         ((FloatingActionButton) findViewById(R.id.fab)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 BirthdayRecords mObject = BirthdayRecords.mObject;
                 BirthdayRecords.contact_main = null;
-                Intent intent = new Intent(Age_Result.this.getApplicationContext(), BirthdayRecords.class);
-                intent.putExtra("dobDate", Age_Result.this.dobDateS);
-                Age_Result.this.startActivity(intent);
-                Age_Result.this.finish();
+                Intent intent = new Intent(getApplicationContext(), BirthdayRecords.class);
+                intent.putExtra("dobDate", dobDateS);
+                startActivity(intent);
+                finish();
             }
         });
         get_count_of_days(this.dobDateS, this.todayDateS);
         this.prntScrn.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             public void onGlobalLayout() {
-                Age_Result.this.init();
-                Age_Result.this.prntScrn.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                init();
+                prntScrn.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             }
         });
     }
@@ -224,14 +225,14 @@ public class Age_Result extends AppCompatActivity {
             }
             Calendar d_cal = Calendar.getInstance();
             d_cal.setTime(dob_convertedDate);
-            int d_year = d_cal.get(1);
-            int d_month = d_cal.get(2);
-            int d_day = d_cal.get(5);
+            int d_year = d_cal.get(Calendar.YEAR);
+            int d_month = d_cal.get(Calendar.MONTH);
+            int d_day = d_cal.get(Calendar.DAY_OF_MONTH);
             Calendar t_cal = Calendar.getInstance();
             t_cal.setTime(today_convertedDate);
-            int t_year = t_cal.get(1);
-            int t_month = t_cal.get(2);
-            int t_day = t_cal.get(5);
+            int t_year = t_cal.get(Calendar.YEAR);
+            int t_month = t_cal.get(Calendar.MONTH);
+            int t_day = t_cal.get(Calendar.DAY_OF_MONTH);
             Calendar dob = Calendar.getInstance();
             Calendar next_dob = Calendar.getInstance();
             Calendar today = Calendar.getInstance();
@@ -244,14 +245,14 @@ public class Age_Result extends AppCompatActivity {
             if (d_month <= t_month) {
                 if (d_month < t_month) {
                     t_year++;
-                } else if (d_month == t_month && d_day <= t_day && d_day <= t_day) {
+                } else if (d_month == t_month && d_day <= t_day) {
                     t_year++;
                 }
             }
             try {
                 next_dob_convertedDate = dateFormat.parse(d_day + "-" + (d_month + 1) + "-" + t_year);
-            } catch (ParseException e2) {
-                e2.printStackTrace();
+            } catch (ParseException e) {
+                e.printStackTrace();
             }
             DateTime dob1 = new DateTime(dob_convertedDate);
             DateTime today1 = new DateTime(today_convertedDate);
@@ -269,67 +270,30 @@ public class Age_Result extends AppCompatActivity {
                 this.totalYears.setText("" + this.year);
                 this.totalMonths.setText("" + ((this.year * 12) + this.month));
                 int totalDay = Days.daysBetween(dob1, today1).getDays();
-                TextView textView = this.totalWeeks;
-                StringBuilder sb = new StringBuilder();
-                sb.append("");
-                sb.append(NumberFormat.getNumberInstance(Locale.US).format(totalDay / 7));
-                textView.setText(sb.toString());
-                TextView textView2 = this.totalDays;
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("");
-                sb2.append(NumberFormat.getNumberInstance(Locale.US).format(totalDay));
-                textView2.setText(sb2.toString());
-                TextView textView3 = this.totalHours;
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append("");
-                sb3.append(NumberFormat.getNumberInstance(Locale.US).format(totalDay * 24));
-                textView3.setText(sb3.toString());
-                TextView textView4 = this.totalMinutes;
-                StringBuilder sb4 = new StringBuilder();
-                sb4.append("");
-                sb4.append(NumberFormat.getNumberInstance(Locale.US).format((totalDay * 24) * 60));
-                textView4.setText(sb4.toString());
-                TextView textView5 = this.totalSeconds;
-                StringBuilder sb5 = new StringBuilder();
-                sb5.append("");
-                sb5.append(NumberFormat.getNumberInstance(Locale.US).format(((long) totalDay) * 24 * 60 * 60));
-                textView5.setText(sb5.toString());
+                this.totalWeeks.setText("" + NumberFormat.getNumberInstance(Locale.US).format(totalDay / 7));
+                this.totalDays.setText("" + NumberFormat.getNumberInstance(Locale.US).format(totalDay));
+                this.totalHours.setText("" + NumberFormat.getNumberInstance(Locale.US).format(totalDay * 24));
+                this.totalMinutes.setText("" + NumberFormat.getNumberInstance(Locale.US).format((totalDay * 24) * 60));
+                this.totalSeconds.setText("" + NumberFormat.getNumberInstance(Locale.US).format(((long) totalDay) * 24 * 60 * 60));
                 int totalMonth = Months.monthsBetween(dob1, today1).getMonths();
-                TextView textView6 = this.totalMonths;
-                StringBuilder sb6 = new StringBuilder();
-                sb6.append("");
-                sb6.append(totalMonth);
-                textView6.setText(sb6.toString());
+                this.totalMonths.setText("" + totalMonth);
                 Period nextDob_period = new Period(today1, nextdob);
                 int nextYear = nextDob_period.getYears();
-                int nextMont = nextDob_period.getMonths();
+                int nextMonth = nextDob_period.getMonths();
                 int nextDay = nextDob_period.getDays();
-                TextView textView7 = this.nextYears;
-                StringBuilder sb7 = new StringBuilder();
-                sb7.append("");
-                sb7.append(nextYear);
-                textView7.setText(sb7.toString());
-                TextView textView8 = this.nextMonths;
-                StringBuilder sb8 = new StringBuilder();
-                sb8.append("");
-                sb8.append(nextMont);
-                textView8.setText(sb8.toString());
-                int nextDay2 = nextDay + (nextDob_period.getWeeks() * 7);
-                TextView textView9 = this.nextDays;
-                StringBuilder sb9 = new StringBuilder();
-                sb9.append("");
-                sb9.append(nextDay2);
-                textView9.setText(sb9.toString());
-                String getSign = getSign(d_month + 1, d_day);
-                this.star.setText(getSign);
+                this.nextYears.setText("" + nextYear);
+                this.nextMonths.setText("" + nextMonth);
+                nextDay = nextDay + (nextDob_period.getWeeks() * 7);
+                this.nextDays.setText("" + nextDay);
+                this.star.setText(getSign(d_month + 1, d_day));
                 SimpleDateFormat outFormat = new SimpleDateFormat("EEEE");
                 for (int d = 0; d < 10; d++) {
                     try {
                         next_dob_convertedDate = dateFormat.parse(d_day + "-" + (d_month + 1) + "-" + (t_year + d));
                         this.yearName[d] = next_dob_convertedDate.toString();
                         this.stringYearName[d] = d_day + "-" + (d_month + 1) + "-" + (t_year + d);
-                    } catch (ParseException e3) {
-                        e3.printStackTrace();
+                    } catch (ParseException e) {
+                        e.printStackTrace();
                     }
                     this.weekName[d] = outFormat.format(next_dob_convertedDate);
                 }
@@ -354,7 +318,7 @@ public class Age_Result extends AppCompatActivity {
                 this.year9.setText(this.stringYearName[8]);
                 this.year10.setText(this.stringYearName[9]);
             } else {
-                Toast.makeText(getApplicationContext(), "Date of Birth Should be less than current date.", 1).show();
+                Toast.makeText(getApplicationContext(), "Date of Birth Should be less than current date.", Toast.LENGTH_LONG).show();
                 return;
             }
         }
@@ -368,8 +332,8 @@ public class Age_Result extends AppCompatActivity {
         final RatingBar rating = new RatingBar(this);
         rating.setNumStars(5);
         rating.setStepSize(1.0f);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-        params.gravity = 17;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.CENTER;
         rating.setLayoutParams(params);
         rating.getNumStars();
         rating.getStepSize();
@@ -380,10 +344,7 @@ public class Age_Result extends AppCompatActivity {
         popDialog.setView(layout);
         popDialog.setPositiveButton(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                StringBuilder sb = new StringBuilder();
-                sb.append(rating.getProgress());
-                sb.append("");
-                Age_Result.this.checkRating(sb.toString());
+                checkRating(rating.getProgress() + "");
                 dialog.dismiss();
             }
         }).setNegativeButton("Cancel", new android.content.DialogInterface.OnClickListener() {
@@ -396,16 +357,16 @@ public class Age_Result extends AppCompatActivity {
     }
 
     public void checkRating(String rate) {
-        int stars = Math.round(Float.parseFloat(rate.toString()));
+        int stars = Math.round(Float.parseFloat(rate));
         if (stars <= 3) {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
             alertDialog.setTitle("Send Us Feedback");
             alertDialog.setPositiveButton("Yes", new android.content.DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    Intent emailIntent = new Intent("android.intent.action.SENDTO",
+                    Intent emailIntent = new Intent(Intent.ACTION_SENDTO,
                             Uri.fromParts("mailto", "feedback@mail.example", null));
-                    emailIntent.putExtra("android.intent.extra.TEXT", "");
-                    emailIntent.putExtra("android.intent.extra.SUBJECT", "");
+                    emailIntent.putExtra(Intent.EXTRA_TEXT, "");
+                    emailIntent.putExtra(Intent.EXTRA_SUBJECT, "");
                     startActivity(Intent.createChooser(emailIntent, "Send email..."));
                     Home.editor1.putString("rated", "true");
                     Home.editor1.commit();
@@ -418,25 +379,22 @@ public class Age_Result extends AppCompatActivity {
             });
             alertDialog.show();
         } else if (stars >= 4) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("https://play.google.com/");
-            sb.append("store/apps/details?id=com.example.agecalculator&hl=en");
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.agecalculator&hl=en")));
             Home.editor1.putString("rated", "true");
             Home.editor1.commit();
         }
     }
 
     // A sign begins on signDate of its month; earlier days belong to the previous sign
-    public String getSign(int month2, int day2) {
+    public String getSign(int month, int day) {
         for (int i = 0; i < this.signMonth.length; i++) {
-            if (month2 == this.signMonth[i]) {
-                if (day2 < this.signDate[i]) {
-                    int i2 = 11;
+            if (month == this.signMonth[i]) {
+                if (day < this.signDate[i]) {
+                    int previous = 11;
                     if (i != 0) {
-                        i2 = i - 1;
+                        previous = i - 1;
                     }
-                    this.starSignName = this.starSign[i2];
+                    this.starSignName = this.starSign[previous];
                 } else {
                     this.starSignName = this.starSign[i];
                 }
@@ -457,29 +415,16 @@ public class Age_Result extends AppCompatActivity {
         Bitmap b1 = getScreenShot(this.rootView);
         Date now = new Date();
         DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
-        StringBuilder sb = new StringBuilder();
-        sb.append(now);
-        sb.append(".jpg");
-        if (!store(b1, sb.toString())) {
+        if (!store(b1, now + ".jpg")) {
             Toast.makeText(getApplicationContext(), "Screenshot could not be saved", Toast.LENGTH_SHORT).show();
             return true;
         }
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(Environment.getExternalStorageDirectory().getAbsolutePath());
-        sb2.append("/AgeCalculator/");
-        sb2.append(now);
-        sb2.append(".jpg");
-        Uri uri = Uri.fromFile(new File(sb2.toString()));
-        Intent sharingIntent = new Intent("android.intent.action.SEND");
+        Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/AgeCalculator/" + now + ".jpg"));
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("image/*");
-        sharingIntent.putExtra("android.intent.extra.SUBJECT", "Age Calculator");
-        StringBuilder sb3 = new StringBuilder();
-        sb3.append("Calculate Your age: \n");
-        sb3.append("https://play.google.com/store/apps/details?id=");
-        sb3.append(getApplicationContext().getPackageName());
-        String sAux = sb3.toString();
-        sharingIntent.putExtra("android.intent.extra.TEXT", sAux);
-        sharingIntent.putExtra("android.intent.extra.STREAM", uri);
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Age Calculator");
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, "Calculate Your age: \nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+        sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
         startActivity(Intent.createChooser(sharingIntent, "Shearing Option"));
         return true;
     }
