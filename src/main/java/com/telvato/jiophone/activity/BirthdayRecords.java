@@ -74,7 +74,7 @@ public class BirthdayRecords extends AppCompatActivity implements View.OnClickLi
     String AM_PM;
     PendingIntent pendingIntent;
     AlarmManager alarmManager;
-    private int MY_PERMISSIONS_REQUEST_SEND_SMS = 3;
+    private final int MY_PERMISSIONS_REQUEST_SEND_SMS = 3;
 
     static final int PICK_CONTACT = 2;
     Calendar cal = Calendar.getInstance();
@@ -269,9 +269,9 @@ all detail get from field....*/
                             sEmail.setError("Please Enter E-mail Id");
                             sEmail.requestFocus();
                         } else if (sendEmail.equals("false")) {
-                            Toast.makeText(getApplicationContext(), "Please select e-mail option to send your wishes ", 1).show();
+                            Toast.makeText(getApplicationContext(), "Please select e-mail option to send your wishes ", Toast.LENGTH_LONG).show();
                         } else if (email_msg.equals("")) {
-                            Toast.makeText(getApplicationContext(), "Please select SMS option to send your wishes ", 1).show();
+                            Toast.makeText(getApplicationContext(), "Please select SMS option to send your wishes ", Toast.LENGTH_LONG).show();
                         } else {
                             saveAlarm();
 
@@ -505,7 +505,7 @@ all detail get from field....*/
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], int[] grantResults) {
         switch (requestCode) {
-            case 3: {
+            case MY_PERMISSIONS_REQUEST_SEND_SMS: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -591,7 +591,7 @@ all detail get from field....*/
                                     (ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID
                                             + " = ?", new String[]{id}, null);
                             if (phones.moveToFirst()) {
-                                String phoneNO = phones.getString(phones.getColumnIndex("data1"));
+                                String phoneNO = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                                 phNo.setText(phoneNO);
                             }
                             phones.close();
