@@ -41,8 +41,8 @@ public class AdActivity extends AppCompatActivity {
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    if (AdActivity.this.prgDialog != null && AdActivity.this.prgDialog.isShowing()) {
-                        AdActivity.this.prgDialog.dismiss();
+                    if (prgDialog != null && prgDialog.isShowing()) {
+                        prgDialog.dismiss();
                     }
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show();
@@ -50,8 +50,8 @@ public class AdActivity extends AppCompatActivity {
                 }
                 @Override
                 public void onAdClosed() {
-                    if (AdActivity.this.prgDialog != null && AdActivity.this.prgDialog.isShowing()) {
-                        AdActivity.this.prgDialog.dismiss();
+                    if (prgDialog != null && prgDialog.isShowing()) {
+                        prgDialog.dismiss();
                     }
                     finish();
                     natigationToApp();
@@ -59,10 +59,10 @@ public class AdActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdFailedToLoad(int i) {
-                    if (AdActivity.this.prgDialog != null) {
-                        AdActivity.this.prgDialog.dismiss();
+                    if (prgDialog != null) {
+                        prgDialog.dismiss();
                     }
-                    Toast.makeText(AdActivity.this.getApplicationContext(), "No Internet Connection!",
+                    Toast.makeText(getApplicationContext(), "No Internet Connection!",
                             Toast.LENGTH_LONG).show();
                     super.onAdFailedToLoad(i);
                     finish();

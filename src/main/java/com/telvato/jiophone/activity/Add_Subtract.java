@@ -56,7 +56,7 @@ public class Add_Subtract extends AppCompatActivity implements View.OnClickListe
 
                 @Override
                 public void onAdFailedToLoad(int i) {
-                    Toast.makeText(Add_Subtract.this.getApplicationContext(), "No Internet Connection!",
+                    Toast.makeText(getApplicationContext(), "No Internet Connection!",
                             Toast.LENGTH_LONG).show();
                     super.onAdFailedToLoad(i);
                 }
