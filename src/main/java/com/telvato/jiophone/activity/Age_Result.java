@@ -415,11 +415,12 @@ public class Age_Result extends AppCompatActivity {
         Bitmap b1 = getScreenShot(this.rootView);
         Date now = new Date();
         DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
-        if (!store(b1, now + ".jpg")) {
+        File stored = store(b1, now + ".jpg");
+        if (stored == null) {
             Toast.makeText(getApplicationContext(), "Screenshot could not be saved", Toast.LENGTH_SHORT).show();
             return true;
         }
-        Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/AgeCalculator/" + now + ".jpg"));
+        Uri uri = Uri.fromFile(stored);
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("image/*");
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Age Calculator");
@@ -435,7 +436,7 @@ public class Age_Result extends AppCompatActivity {
         return bitmap;
     }
 
-    public static boolean store(Bitmap bm, String fileName) {
+    public static File store(Bitmap bm, String fileName) {
         String dirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/AgeCalculator";
         File dir = new File(dirPath);
         if (!dir.exists()) {
@@ -447,10 +448,10 @@ public class Age_Result extends AppCompatActivity {
             boolean stored = bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
             fOut.close();
-            return stored;
+            return stored ? file : null;
         } catch (Exception e) {
             e.printStackTrace();
-            return false;
+            return null;
         }
     }
 
