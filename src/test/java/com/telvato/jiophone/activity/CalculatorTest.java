@@ -43,6 +43,7 @@ public class CalculatorTest {
         assertEquals("Gemini", r.star.getText().toString());
         assertArrayEquals(new String[]{"Tuesday", "15-6-2027", "Sunday", "15-6-2036"},
                 texts(r.day1, r.year1, r.day10, r.year10));
+        assertTrue(r.findViewById(R.id.scr).getHeight() > 0);
     }
 
     @Test
